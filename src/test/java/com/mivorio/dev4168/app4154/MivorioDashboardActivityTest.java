@@ -2,6 +2,7 @@ package com.mivorio.dev4168.app4154;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public class MivorioDashboardActivityTest {
 			v.layout(0, 0, 10, 10);
 			v.setImageResource(R.drawable.icon);
 		}
-		assertEquals(true, plain.isLayoutRequested());
+		assertTrue(plain.isLayoutRequested());
 		assertFalse(view.isLayoutRequested());
 	}
 }

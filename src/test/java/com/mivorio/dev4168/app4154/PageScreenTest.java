@@ -2,6 +2,7 @@ package com.mivorio.dev4168.app4154;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,8 +93,8 @@ public class PageScreenTest {
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertTrue(webView.getSettings().getBuiltInZoomControls());
 
-		assertTrue(activity.findViewById(R.id.item_refresh) instanceof View);
-		assertTrue(activity.findViewById(R.id.item_home) instanceof View);
+		assertNotNull(activity.findViewById(R.id.item_refresh));
+		assertNotNull(activity.findViewById(R.id.item_home));
 		List<TextView> entries = entries();
 		assertEquals(SCREENS.size(), entries.size());
 		for (int i = 0; i < entries.size(); i++) {
