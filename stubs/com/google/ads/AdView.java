@@ -13,8 +13,8 @@ public class AdView extends TextView {
 		super(context, attrs);
 	}
 
-	/** Takes an ad request. */
-	public void a(c request) {
+	/** Loads an ad for the request: here the placeholder text. */
+	public void loadAd(AdRequest request) {
 		setText("Ad");
 	}
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.ads.AdRequest;
+
 /**
  * Builds the ad banner's holder and request, and centres the banner on screens wider than it.
  */
@@ -18,8 +20,8 @@ public class AdHelper {
 		return inflater.inflate(R.layout.ad_layout, null);
 	}
 
-	public static com.google.ads.c createAdRequest() {
-		return new com.google.ads.c();
+	public static AdRequest createAdRequest() {
+		return new AdRequest();
 	}
 
 	/** True when the screen is wider than the banner. */

@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.markupartist.android.widget.ActionBar;
 
@@ -94,9 +95,9 @@ public class Html290 extends Activity {
 	        				AdView adView = (AdView)mAdHolder.findViewById(R.id.adView);
 	        				if(adView != null) {
 		        				adView.setVisibility(View.VISIBLE);
-		        				com.google.ads.c adRequest = AdHelper.createAdRequest();
+		        				AdRequest adRequest = AdHelper.createAdRequest();
 		        				if (adRequest != null) {
-		        					adView.a(adRequest);
+		        					adView.loadAd(adRequest);
 		        				}
 	        				}
 
