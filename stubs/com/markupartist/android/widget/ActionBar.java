@@ -23,12 +23,12 @@ public class ActionBar extends LinearLayout {
 	}
 
 	/** A new item with the given view id. */
-	public e c(int id) {
-		return new e(id);
+	public ActionBarItem newItem(int id) {
+		return new ActionBarItem(id);
 	}
 
 	/** Shows the item as an image button that calls its listener. */
-	public void a(e item) {
+	public void addItem(ActionBarItem item) {
 		ImageButton button = new ImageButton(getContext());
 		button.setId(item.id);
 		button.setImageResource(item.drawableId);
@@ -37,7 +37,7 @@ public class ActionBar extends LinearLayout {
 	}
 
 	/** Adds a navigation entry. */
-	public void a(CharSequence title, View.OnClickListener listener) {
+	public void addEntry(CharSequence title, View.OnClickListener listener) {
 		TextView entry = new TextView(getContext());
 		entry.setText(title);
 		entry.setOnClickListener(listener);
@@ -46,13 +46,9 @@ public class ActionBar extends LinearLayout {
 	}
 
 	/** Marks navigation entry index as the current one; an index with no entry marks none. */
-	public void b(int index) {
+	public void selectEntry(int index) {
 		for (int i = 0; i < entries.size(); i++) {
 			entries.get(i).setSelected(i == index);
 		}
-	}
-
-	public void d(int visibility) {
-		setVisibility(visibility);
 	}
 }

@@ -22,8 +22,8 @@ public class ActionBarHelper {
 		ActionBar actionBar = (ActionBar) activity.findViewById(R.id.actionbar);
 		if (actionBar != null && dashboard) {
 			Intent home = new Intent(activity, MivorioDashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			actionBar.a(actionBar.c(R.id.item_home).a(R.drawable.ic_title_home_default)
-					.a(MivorioDashboardActivity.startOnClick(activity, home)));
+			actionBar.addItem(actionBar.newItem(R.id.item_home).setIcon(R.drawable.ic_title_home_default)
+					.setOnClickListener(MivorioDashboardActivity.startOnClick(activity, home)));
 		}
 	}
 
@@ -33,7 +33,7 @@ public class ActionBarHelper {
 		if (actionBar != null) {
 			String[] titles = activity.getResources().getStringArray(R.array.screen_titles);
 			for (int i = 0; i < MivorioDashboardActivity.SCREENS.length; i++) {
-				actionBar.a(titles[i], i == index ? null
+				actionBar.addEntry(titles[i], i == index ? null
 						: MivorioDashboardActivity.startOnClick(activity, new Intent(activity, MivorioDashboardActivity.SCREENS[i])));
 			}
 		}

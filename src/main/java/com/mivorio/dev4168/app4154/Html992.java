@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.markupartist.android.widget.ActionBar;
+import com.markupartist.android.widget.ActionBarItem;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -33,7 +34,7 @@ public class Html992 extends Activity {
 	
 	private int actionBarItems = -1;
 	private boolean adsEnabled = true;
-	com.markupartist.android.widget.e refreshItem;
+	ActionBarItem refreshItem;
 	WebView webView;
 	/** Called when the activity is first created. */
 	@Override
@@ -55,10 +56,10 @@ public class Html992 extends Activity {
 		    	// action bar skips the refresh item entirely.
 		    	ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 	    	    if (actionBar != null ) {		
-	    	    	refreshItem = actionBar.c(R.id.item_refresh).a(R.drawable.ic_title_refresh_default);
+	    	    	refreshItem = actionBar.newItem(R.id.item_refresh).setIcon(R.drawable.ic_title_refresh_default);
 	        	    if (refreshItem != null ) {		
-	        	    	refreshItem.a(new Html992RefreshListener(this));
-	        	    	actionBar.a(refreshItem);
+	        	    	refreshItem.setOnClickListener(new Html992RefreshListener(this));
+	        	    	actionBar.addItem(refreshItem);
 	        	    }
 	    	    }
 	    	    
@@ -129,14 +130,14 @@ public class Html992 extends Activity {
 	protected final void showActionBar() { 
 	    ActionBar _actionBar = (ActionBar) findViewById(R.id.actionbar);
 	    if (_actionBar != null) {
-	    	_actionBar.d(View.VISIBLE);
+	    	_actionBar.setVisibility(View.VISIBLE);
 	    }
 	}
 
 	protected final void hideActionBar() {
 	    ActionBar _actionBar = (ActionBar) findViewById(R.id.actionbar);
 	    if (_actionBar != null) {
-	    	_actionBar.d(View.GONE);
+	    	_actionBar.setVisibility(View.GONE);
 	    }
 	}
 	
@@ -161,7 +162,7 @@ public class Html992 extends Activity {
 		    	// looked-up index is passed.
 		    	ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 	    	    if (actionBar != null ) {		
-	    	    	actionBar.b(actionBarIndex);
+	    	    	actionBar.selectEntry(actionBarIndex);
 	    	    }	        
 	    }	
 	    

@@ -5,22 +5,22 @@ package com.markupartist.android.widget;
 
 import android.view.View;
 
-public class e {
+public class ActionBarItem {
 
 	final int id;
 	int drawableId;
 	View.OnClickListener listener;
 
-	e(int id) {
+	ActionBarItem(int id) {
 		this.id = id;
 	}
 
-	public e a(int drawableId) {
+	public ActionBarItem setIcon(int drawableId) {
 		this.drawableId = drawableId;
 		return this;
 	}
 
-	public e a(View.OnClickListener listener) {
+	public ActionBarItem setOnClickListener(View.OnClickListener listener) {
 		this.listener = listener;
 		return this;
 	}
